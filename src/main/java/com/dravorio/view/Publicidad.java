@@ -1,0 +1,8 @@
+package com.dravorio.view;
+
+/**
+ * Declares no fields or methods, so it holds no state or behaviour.
+ */
+public class Publicidad 
+{
+}
