@@ -117,7 +117,7 @@ public class HomeActivity extends Activity {
 	}
 	
 	private void btnSettingsOnClick(){
-		Intent settingsActivity = new Intent(this, SettingsActivity.class);
+		Intent settingsActivity = new Intent(this, PuzzleSetting.class);
 		startActivity(settingsActivity);
 	}
 	
