@@ -6,8 +6,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.brasavia.R;
+import com.dravorio.bo.SettingsBo;
 
 public class PuzzleSetting extends Activity {
 
@@ -41,9 +43,43 @@ public class PuzzleSetting extends Activity {
 		
 		btnSave = (Button) findViewById(R.id.btnSave);
 		btnSave.setTypeface(font);
+		btnSave.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				SettingsBo settings = new SettingsBo(PuzzleSetting.this);
+				settings.setRows(skbRows.getProgress());
+				settings.setColumns(skbColumns.getProgress());
+				finish();
+			}
+		});
 		
 		skbRows = (SeekBar) findViewById(R.id.skbRows);
 		skbColumns = (SeekBar) findViewById(R.id.skbColumns);
 		
+		SettingsBo settings = new SettingsBo(this);
+		initSeekBar(skbRows, (TextView) findViewById(R.id.txtNroRows), settings.getRows());
+		initSeekBar(skbColumns, (TextView) findViewById(R.id.txtNroColumns), settings.getColumns());
+	}
+	
+	/**
+	 * Muestra el valor de la barra en su texto mientras se mueve
+	 */
+	private void initSeekBar(SeekBar seekBar, final TextView txtNro, int value){
+		seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+			@Override
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+				txtNro.setText(String.valueOf(progress));
+			}
+			
+			@Override
+			public void onStartTrackingTouch(SeekBar seekBar) {
+			}
+			
+			@Override
+			public void onStopTrackingTouch(SeekBar seekBar) {
+			}
+		});
+		seekBar.setProgress(value);
+		txtNro.setText(String.valueOf(value));
 	}
 }
