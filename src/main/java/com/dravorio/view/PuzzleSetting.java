@@ -29,6 +29,7 @@ public class PuzzleSetting extends Activity {
 	
 	private void initComponents(){
 		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/fontButtons.ttf");
+		final SettingsBo settings = new SettingsBo(this);
 		
 		
 		btnBack = (Button) findViewById(R.id.btnBack);
@@ -46,7 +47,6 @@ public class PuzzleSetting extends Activity {
 		btnSave.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SettingsBo settings = new SettingsBo(PuzzleSetting.this);
 				settings.setRows(skbRows.getProgress());
 				settings.setColumns(skbColumns.getProgress());
 				finish();
@@ -56,7 +56,6 @@ public class PuzzleSetting extends Activity {
 		skbRows = (SeekBar) findViewById(R.id.skbRows);
 		skbColumns = (SeekBar) findViewById(R.id.skbColumns);
 		
-		SettingsBo settings = new SettingsBo(this);
 		initSeekBar(skbRows, (TextView) findViewById(R.id.txtNroRows), settings.getRows());
 		initSeekBar(skbColumns, (TextView) findViewById(R.id.txtNroColumns), settings.getColumns());
 	}

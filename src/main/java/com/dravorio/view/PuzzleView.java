@@ -118,9 +118,9 @@ public class PuzzleView extends View {
 		int tileHeight = mImage.getHeight() / mRows;
 		for (int position = 0; position < mTiles.length; position++) {
 			int tile = mTiles[position];
-			Rect src = new Rect(tile % mColumns * tileWidth, tile / mColumns * tileHeight, 0, 0);
-			src.right = src.left + tileWidth;
-			src.bottom = src.top + tileHeight;
+			int left = tile % mColumns * tileWidth;
+			int top = tile / mColumns * tileHeight;
+			Rect src = new Rect(left, top, left + tileWidth, top + tileHeight);
 			Rect dst = new Rect(position % mColumns * width / mColumns, position / mColumns * height / mRows,
 					(position % mColumns + 1) * width / mColumns, (position / mColumns + 1) * height / mRows);
 			canvas.drawBitmap(mImage, src, dst, null);
