@@ -50,8 +50,7 @@ public class LevelsXmlDao {
 		    }
 		});
 		
-		try {
-		    InputStream istr = mContext.getAssets().open(file);
+		try (InputStream istr = mContext.getAssets().open(file)) {
 		    Xml.parse(istr, Xml.Encoding.UTF_8, root.getContentHandler());
 		} catch (Exception e) {
 		    // Any failure opening or parsing the asset, including a missing levels.xml, surfaces

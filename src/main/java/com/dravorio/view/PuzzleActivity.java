@@ -85,6 +85,14 @@ public class PuzzleActivity extends Activity implements PuzzleView.GameListener 
 			Toast.makeText(getApplicationContext(), R.string.txtWallpaperSet, Toast.LENGTH_LONG).show();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	
@@ -173,7 +181,7 @@ public class PuzzleActivity extends Activity implements PuzzleView.GameListener 
                 int actionCode = action & MotionEvent.ACTION_MASK;
                 if (actionCode == MotionEvent.ACTION_DOWN) {
                 	mPuzzleView.showHint();
-                } else if (actionCode == MotionEvent.ACTION_UP){
+                } else if (actionCode == MotionEvent.ACTION_UP || actionCode == MotionEvent.ACTION_CANCEL){
                 	mPuzzleView.drawUnselectedTiles();
                 }
 				return true;

@@ -90,13 +90,16 @@ public class PuzzleActivityTest {
 	}
 
 	@Test
-	public void holdingHintShowsTheWholePicture() {
+	public void holdingHintShowsTheWholePictureUntilReleasedOrCancelled() {
 		PuzzleActivity puzzle = openLevel(0, 0);
 		View view = puzzle.findViewById(R.id.puzzleView);
 		View hint = puzzle.findViewById(R.id.btnShowHint);
 		hint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		assertEquals(List.of(new Rect(0, 0, view.getWidth(), view.getHeight())), drawnTiles(view));
 		hint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+		assertEquals(2, drawnTiles(view).size());
+		hint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		hint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
 		assertEquals(2, drawnTiles(view).size());
 	}
 
