@@ -87,7 +87,7 @@ public class HomeActivity extends Activity {
 		btnPlay.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				btnPlayOnClik();
+				btnPlayOnClick();
 			}
 		});
 		// Settings
@@ -111,7 +111,7 @@ public class HomeActivity extends Activity {
 		});
 	}
 	
-	private void btnPlayOnClik(){
+	private void btnPlayOnClick(){
 		Intent levelsActivity = new Intent(this, LevelsActivity.class);
 		startActivity(levelsActivity);
 	}
