@@ -34,11 +34,11 @@ public class LevelsXmlDao {
 		final ArrayList<Level> levels = new ArrayList<Level>();
 		RootElement root = new RootElement(rootElement);
 
-		Element product = root.getChild(child);
+		Element levelElement = root.getChild(child);
 		// Reset on each call, so level numbers start at 0 and follow the document order of the
 		// level elements.
 		levelCount = 0;
-		product.setStartElementListener(new StartElementListener() {
+		levelElement.setStartElementListener(new StartElementListener() {
 		    public void start(Attributes attrs) {
 		    	// A level element without an image attribute gets a null image path.
 		    	String imageFile = attrs.getValue(imageAttr);
