@@ -82,7 +82,7 @@ public class HomeActivity extends Activity {
 		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/fontButtons.ttf");
 		
 		// Play
-		btnPlay = (Button) findViewById(R.id.btnPlay);
+		btnPlay = findViewById(R.id.btnPlay);
 		btnPlay.setTypeface(font);
 		btnPlay.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -91,7 +91,7 @@ public class HomeActivity extends Activity {
 			}
 		});
 		// Settings
-		btnSettings = (Button) findViewById(R.id.btnSettings);
+		btnSettings = findViewById(R.id.btnSettings);
 		btnSettings.setTypeface(font);
 		btnSettings.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -100,7 +100,7 @@ public class HomeActivity extends Activity {
 			}
 		});
 		// exit
-		btnExit = (Button) findViewById(R.id.btnExit);
+		btnExit = findViewById(R.id.btnExit);
 		btnExit.setTypeface(font);
 		btnExit.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -60,7 +60,7 @@ public class LevelsActivity extends Activity {
 	}
 	
 	private void initViews() {
-		gvLevels = (GridView) findViewById(R.id.gvLevels);
+		gvLevels = findViewById(R.id.gvLevels);
 		gvLevels.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapter, View parent, int position, long id) {

@@ -53,7 +53,7 @@ public class LevelsAdapter extends BaseAdapter {
 			item = LayoutInflater.from(mContext).inflate(R.layout.lyt_levels_item, parent, false);
 		}
 		Level level = getItem(position);
-		ImageView ivThumb = (ImageView) item.findViewById(R.id.ivThumb);
+		ImageView ivThumb = item.findViewById(R.id.ivThumb);
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = thumbSampleSize;
 		try {

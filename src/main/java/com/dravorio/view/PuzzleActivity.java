@@ -137,12 +137,12 @@ public class PuzzleActivity extends Activity implements PuzzleView.GameListener 
 	 * Inicia las vistas, eventos, etc
 	 */
 	private void initViews(){
-		mPuzzleView = (PuzzleView) findViewById(R.id.puzzleView);
+		mPuzzleView = findViewById(R.id.puzzleView);
 		llBotones = findViewById(R.id.llBotones);
 		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/fontButtons.ttf");
 		
 		
-		Button btnNextLevel = (Button) findViewById(R.id.btnNextLevel);
+		Button btnNextLevel = findViewById(R.id.btnNextLevel);
 		btnNextLevel.setTypeface(font);
 		btnNextLevel.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -151,7 +151,7 @@ public class PuzzleActivity extends Activity implements PuzzleView.GameListener 
 			}
 		});
 		
-		Button btnRetry = (Button) findViewById(R.id.btnRetry);
+		Button btnRetry = findViewById(R.id.btnRetry);
 		btnRetry.setTypeface(font);
 		btnRetry.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -160,7 +160,7 @@ public class PuzzleActivity extends Activity implements PuzzleView.GameListener 
 			}
 		});
 		
-		Button btnSetAsWallpaper = (Button) findViewById(R.id.btnSetAsWallpaper);
+		Button btnSetAsWallpaper = findViewById(R.id.btnSetAsWallpaper);
 		btnSetAsWallpaper.setTypeface(font);
 		btnSetAsWallpaper.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -169,7 +169,7 @@ public class PuzzleActivity extends Activity implements PuzzleView.GameListener 
 			}
 		});
 		
-		Button btnShowHint = (Button) findViewById(R.id.btnShowHint);
+		Button btnShowHint = findViewById(R.id.btnShowHint);
 		btnShowHint.setTypeface(font);
 		// A touch listener lets the hint show only while pressed, with tiles restored on release;
 		// returning true consumes the event.

@@ -32,7 +32,7 @@ public class PuzzleSetting extends Activity {
 		final SettingsBo settings = new SettingsBo(this);
 		
 		
-		btnBack = (Button) findViewById(R.id.btnBack);
+		btnBack = findViewById(R.id.btnBack);
 		btnBack.setTypeface(font);
 		btnBack.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -42,7 +42,7 @@ public class PuzzleSetting extends Activity {
 			}
 		});
 		
-		btnSave = (Button) findViewById(R.id.btnSave);
+		btnSave = findViewById(R.id.btnSave);
 		btnSave.setTypeface(font);
 		btnSave.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -53,11 +53,11 @@ public class PuzzleSetting extends Activity {
 			}
 		});
 		
-		skbRows = (SeekBar) findViewById(R.id.skbRows);
-		skbColumns = (SeekBar) findViewById(R.id.skbColumns);
+		skbRows = findViewById(R.id.skbRows);
+		skbColumns = findViewById(R.id.skbColumns);
 		
-		initSeekBar(skbRows, (TextView) findViewById(R.id.txtNroRows), settings.getRows());
-		initSeekBar(skbColumns, (TextView) findViewById(R.id.txtNroColumns), settings.getColumns());
+		initSeekBar(skbRows, findViewById(R.id.txtNroRows), settings.getRows());
+		initSeekBar(skbColumns, findViewById(R.id.txtNroColumns), settings.getColumns());
 	}
 	
 	/**
