@@ -55,13 +55,12 @@ public class PuzzleActivity extends Activity implements PuzzleView.GameListener 
 	
 	@Override
 	public void puzzleSolved() {
-		SettingsBo settings = new SettingsBo(this);
-		int lastPassedLevel = settings.getLastPassedLevel();
+		int lastPassedLevel = mSettings.getLastPassedLevel();
 		// Progress moves by one only when the solved level is at or past the stored value; e.g.
 		// stored 3, solving 3 stores 4, solving 1 leaves 3.
 		if (mCurrentLevel.getLevelNumber()>=lastPassedLevel){
 			lastPassedLevel++;
-			settings.setLastPassedLevel(lastPassedLevel);
+			mSettings.setLastPassedLevel(lastPassedLevel);
 		}
 		llBotones.startAnimation(AnimationUtils.loadAnimation(this, R.anim.botones_down));
 		
@@ -176,9 +175,8 @@ public class PuzzleActivity extends Activity implements PuzzleView.GameListener 
 		btnShowHint.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				int action = event.getAction();
                 // Masking removes the pointer index bits, leaving only the action code.
-                int actionCode = action & MotionEvent.ACTION_MASK;
+                int actionCode = event.getAction() & MotionEvent.ACTION_MASK;
                 if (actionCode == MotionEvent.ACTION_DOWN) {
                 	mPuzzleView.showHint();
                 } else if (actionCode == MotionEvent.ACTION_UP || actionCode == MotionEvent.ACTION_CANCEL){
