@@ -56,10 +56,8 @@ public class LevelsAdapter extends BaseAdapter {
 		ImageView ivThumb = item.findViewById(R.id.ivThumb);
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = thumbSampleSize;
-		try {
-			InputStream is = mContext.getAssets().open(level.getImagePath());
+		try (InputStream is = mContext.getAssets().open(level.getImagePath())) {
 			ivThumb.setImageBitmap(BitmapFactory.decodeStream(is, null, options));
-			is.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

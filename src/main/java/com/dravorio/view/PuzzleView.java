@@ -47,10 +47,8 @@ public class PuzzleView extends View {
 	}
 
 	public void setPuzzle(Level level, int rows, int columns, GameListener listener) {
-		try {
-			InputStream is = getContext().getAssets().open(level.getImagePath());
+		try (InputStream is = getContext().getAssets().open(level.getImagePath())) {
 			mImage = BitmapFactory.decodeStream(is);
-			is.close();
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
